@@ -1,0 +1,4 @@
+package cdc.bench.gen;
+
+public class Bench00857 {
+}
