@@ -3,9 +3,9 @@ package cdc.bench.misc;
 import java.util.Locale;
 
 /**
- * Writes timed trace lines to standard output. Each line holds the milliseconds elapsed since the
- * first trace of the run, then the message, so the cost of a phase is the difference between two
- * markers' times.
+ * Writes timed trace lines to standard output. Each line holds the milliseconds elapsed since this
+ * class was initialized, which the first trace of the run triggers, then the message, so the cost
+ * of a phase is the difference between two markers' times.
  */
 public final class Traces {
     /**
